@@ -10,18 +10,18 @@ public class Main {
 	{
 		if(System.getSecurityManager() == null)
 			System.setSecurityManager(new SecurityManager());
-		String dealerUrl = "//" + args[0] + ":" + args[1] + "/" + args[2];
+		String serverUrl = "//" + args[0] + ":" + args[1] + "/" + args[2];
 		try
 		{
 			GServer server = new GServer();
 			System.out.println("Yes");
-			Naming.rebind(dealerUrl, server);
+			Naming.rebind(serverUrl, server);
 			System.out.println("YesYes");
-			System.out.println("Server started on "+dealerUrl);
+			System.out.println("Server started on "+serverUrl);
 		}
 		catch(final Exception e)
 		{
-			System.err.println("Couldn't start server on "+dealerUrl);
+			System.err.println("Couldn't start server on "+serverUrl);
 			e.printStackTrace();
 		}
 	}
